@@ -1,0 +1,39 @@
+package aws.sdk.kotlin.services.workmail.transform
+
+import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
+import aws.sdk.kotlin.runtime.http.withPayload
+import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
+import aws.sdk.kotlin.services.workmail.model.WorkMailException
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+internal suspend fun throwUpdateMobileDeviceAccessRuleError(context: ExecutionContext, response: HttpResponse): Nothing {
+    // The body can only be read once, so it is read fully here and reattached below for the
+    // error-specific deserializers.
+    val body = response.body.readAll()
+    val httpResponse = response.withPayload(body)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(response.headers, body)
+    } catch (ex: Exception) {
+        // An unparseable error body still surfaces as WorkMailException, with metadata from the
+        // raw response but no parsed error details.
+        throw WorkMailException("Failed to parse response as 'awsJson1_1' error", ex).also {
+            setAseErrorMetadata(it, httpResponse, null)
+        }
+    }
+
+    // Error codes not listed here fall back to a generic WorkMailException carrying only the
+    // parsed message.
+    val ex = when (errorDetails.code) {
+        "OrganizationNotFoundException" -> aws.sdk.kotlin.services.workmail.transform.OrganizationNotFoundExceptionDeserializer().deserialize(context, httpResponse)
+        "EntityNotFoundException" -> aws.sdk.kotlin.services.workmail.transform.EntityNotFoundExceptionDeserializer().deserialize(context, httpResponse)
+        "OrganizationStateException" -> aws.sdk.kotlin.services.workmail.transform.OrganizationStateExceptionDeserializer().deserialize(context, httpResponse)
+        "InvalidParameterException" -> aws.sdk.kotlin.services.workmail.transform.InvalidParameterExceptionDeserializer().deserialize(context, httpResponse)
+        else -> WorkMailException(errorDetails.message)
+    }
+
+    // Attach response and error details before throwing, whichever branch built the exception.
+    setAseErrorMetadata(ex, httpResponse, errorDetails)
+    throw ex
+}
