@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.workmail.model
+
+class DirectoryInUseException private constructor(builder: Builder) : WorkMailException(builder.message) {
+    class Builder {
+        var message: String? = null
+
+        @PublishedApi
+        internal fun build(): DirectoryInUseException = DirectoryInUseException(this)
+    }
+}
