@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.workmail.model.EntityState
 import aws.sdk.kotlin.services.workmail.model.ResourceType
 import aws.sdk.kotlin.services.workmail.model.WorkMailException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +19,19 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+
+internal class DescribeResourceOperationDeserializer : HttpDeserialize<DescribeResourceResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DescribeResourceResponse {
+        // Non-success statuses throw here, so the body parsing below only runs for successful
+        // responses.
+        if (!response.status.isSuccess()) throwDescribeResourceError(context, response)
+
+        val builder = DescribeResourceResponse.Builder()
+        // A null body is skipped rather than parsed, and the response is built with every member unset.
+        response.body.readAll()?.let { deserializeDescribeResourceOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. The body is read into memory once because the stream can only be consumed a

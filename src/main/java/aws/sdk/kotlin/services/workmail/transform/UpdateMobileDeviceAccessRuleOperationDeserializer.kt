@@ -3,10 +3,26 @@ package aws.sdk.kotlin.services.workmail.transform
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
+import aws.sdk.kotlin.services.workmail.model.UpdateMobileDeviceAccessRuleResponse
 import aws.sdk.kotlin.services.workmail.model.WorkMailException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+class UpdateMobileDeviceAccessRuleOperationDeserializer : HttpDeserialize<UpdateMobileDeviceAccessRuleResponse> {
+
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpdateMobileDeviceAccessRuleResponse {
+        // Non-success statuses are sent to the operation's error thrower.
+        if (!response.status.isSuccess()) {
+            throwUpdateMobileDeviceAccessRuleError(context, response)
+        }
+        // The successful response has no members, so the body is never read.
+        val builder = UpdateMobileDeviceAccessRuleResponse.Builder()
+        return builder.build()
+    }
+}
 
 internal suspend fun throwUpdateMobileDeviceAccessRuleError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body can only be read once, so it is read fully here and reattached below for the

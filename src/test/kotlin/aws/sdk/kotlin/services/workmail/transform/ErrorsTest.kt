@@ -41,7 +41,7 @@ class ErrorsTest {
 
     @Test
     fun firstCommitThrower() = checkErrors("EntityStateException", EntityStateException::class.java) {
-        throwPutMobileDeviceAccessOverrideError(context, it)
+        PutMobileDeviceAccessOverrideOperationDeserializer().deserialize(context, it)
     }
 
     @Test

@@ -5,7 +5,7 @@ import aws.sdk.kotlin.services.workmail.model.CreateMobileDeviceAccessRuleReques
 import aws.sdk.kotlin.services.workmail.model.CreateOrganizationRequest
 import aws.sdk.kotlin.services.workmail.model.DeleteMobileDeviceAccessRuleRequest
 import aws.sdk.kotlin.services.workmail.model.DescribeResourceRequest
-import aws.sdk.kotlin.services.workmail.model.DescribeResourceResponse
+import aws.sdk.kotlin.services.workmail.model.EntityNotFoundException
 import aws.sdk.kotlin.services.workmail.model.EntityState
 import aws.sdk.kotlin.services.workmail.model.ListAccessControlRulesRequest
 import aws.sdk.kotlin.services.workmail.model.AccessControlRuleEffect
@@ -18,6 +18,7 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNotNull
+import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Test
 
 class OperationsTest {
@@ -69,6 +70,12 @@ class OperationsTest {
             """{"Description":"d","Effect":"ALLOW","MobileDeviceAccessRuleId":"r-1","Name":"n","OrganizationId":"m-1"}""",
             request.bodyText(),
         )
+
+        val e = failure {
+            UpdateMobileDeviceAccessRuleOperationDeserializer().deserialize(context, response(400, """{"__type":"EntityNotFoundException","Message":"no rule"}"""))
+        }
+        assertSame(EntityNotFoundException::class.java, e.javaClass)
+        assertEquals("no rule", e.message)
     }
 
     @Test
@@ -89,11 +96,9 @@ class OperationsTest {
         })
         assertEquals("""{"OrganizationId":"m-1","ResourceId":"r-1"}""", request.bodyText())
 
-        val builder = DescribeResourceResponse.Builder()
-        deserializeDescribeResourceOperationBody(builder, """{"Name":"Room 1","Email":"room1@example.com",
+        val result = DescribeResourceOperationDeserializer().deserialize(context, response(200, """{"Name":"Room 1","Email":"room1@example.com",
             "BookingOptions":{"AutoAcceptRequests":true,"AutoDeclineConflictingRequests":false},
-            "EnabledDate":1700000000,"DisabledDate":1700000000.5,"State":"DISABLED","Type":"ROOM"}""".toByteArray())
-        val result = builder.build()
+            "EnabledDate":1700000000,"DisabledDate":1700000000.5,"State":"DISABLED","Type":"ROOM"}"""))
         assertEquals("Room 1", result.name)
         assertEquals("room1@example.com", result.email)
         assertEquals(true, result.bookingOptions?.autoAcceptRequests)
@@ -137,15 +142,16 @@ class OperationsTest {
     }
 
     @Test
-    fun updateResource() {
-        val body = serializeUpdateResourceOperationBody(context, UpdateResourceRequest {
+    fun updateResource() = runBlocking {
+        val request = UpdateResourceOperationSerializer().serialize(context, UpdateResourceRequest {
             bookingOptions = BookingOptions { autoAcceptRequests = true; autoDeclineRecurringRequests = false }
             name = "Room 1"
             resourceId = "r-1"
         })
+        assertEquals("application/x-amz-json-1.1", request.headers["Content-Type"])
         assertEquals(
             """{"BookingOptions":{"AutoAcceptRequests":true,"AutoDeclineRecurringRequests":false},"Name":"Room 1","ResourceId":"r-1"}""",
-            body.decodeToString(),
+            request.bodyText(),
         )
     }
 }

@@ -1,0 +1,8 @@
+package aws.sdk.kotlin.services.workmail.model
+
+class UpdateMobileDeviceAccessRuleResponse private constructor(builder: Builder) {
+    class Builder {
+        @PublishedApi
+        internal fun build(): UpdateMobileDeviceAccessRuleResponse = UpdateMobileDeviceAccessRuleResponse(this)
+    }
+}
