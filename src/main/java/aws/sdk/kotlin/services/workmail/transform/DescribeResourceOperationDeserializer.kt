@@ -27,7 +27,8 @@ internal class DescribeResourceOperationDeserializer : HttpDeserialize<DescribeR
         if (!response.status.isSuccess()) throwDescribeResourceError(context, response)
 
         val builder = DescribeResourceResponse.Builder()
-        // A null body is skipped rather than parsed, and the response is built with every member unset.
+        // A null body is skipped rather than parsed, and the response is built with every member
+        // unset.
         response.body.readAll()?.let { deserializeDescribeResourceOperationBody(builder, it) }
         return builder.build()
     }
