@@ -9,9 +9,6 @@ open class ServiceException(message: String?, cause: Throwable?) : RuntimeExcept
     var errorCode: String? = null
         internal set
 
-    var errorMessage: String? = null
-        internal set
-
     var requestId: String? = null
         internal set
 

@@ -16,7 +16,6 @@ fun setAseErrorMetadata(exception: ServiceException, response: HttpResponse, err
 
 fun ServiceException.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails?) {
     errorCode = errorDetails?.code
-    errorMessage = errorDetails?.message
     requestId = response.headers["X-Amzn-RequestId"]
     this.response = response
 }

@@ -19,7 +19,8 @@ public class UpdateResourceOperationSerializer : HttpSerialize<UpdateResourceReq
         }
         val payload = serializeUpdateResourceOperationBody(context, input)
         builder.body = ByteArrayContent(payload)
-        // The JSON content type never overrides a Content-Type already on the builder.
+        // The JSON content type is applied only to non-empty bodies, and never overrides a
+        // Content-Type already on the builder.
         if (builder.body !is HttpBody.Empty && !builder.headers.contains("Content-Type")) {
             builder.headers["Content-Type"] = "application/x-amz-json-1.1"
         }
