@@ -16,7 +16,8 @@ abstract class HttpBody {
     object Empty : HttpBody()
 }
 
-suspend fun HttpBody.readAll(): ByteArray? = bytes
+/** The whole body, or null where there is none or it has no bytes. */
+suspend fun HttpBody.readAll(): ByteArray? = bytes?.takeIf { it.isNotEmpty() }
 
 /** HTTP headers, their names matched without regard to case. */
 class Headers {

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonToken
 class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.ElementIterator {
     private val parser = JsonFactory().createParser(payload)
 
-    // Set when hasNextElement has moved onto an element that is not read yet.
+    // Set when hasNextElement or findNextFieldIndex has moved onto a value that is not read yet.
     private var peeked = false
 
     private fun next(): JsonToken? {
@@ -65,9 +65,14 @@ class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.ElementI
     private inner class Fields(private val descriptor: SdkObjectDescriptor) :
         Deserializer.FieldIterator, Deserializer.PrimitiveDeserializer by this@JsonDeserializer {
         // An unknown key gets the object's field count: an index that none of its fields has.
-        override fun findNextFieldIndex(): Int? =
-            if (next() == JsonToken.END_OBJECT) null
-            else descriptor.fields.find { it.serialName == parser.currentName() }?.index ?: descriptor.fields.size
+        // A key whose value is null is passed over, as an absent key is.
+        override fun findNextFieldIndex(): Int? {
+            var token = next()
+            while (token == JsonToken.FIELD_NAME && parser.nextToken() == JsonToken.VALUE_NULL) token = next()
+            if (token == JsonToken.END_OBJECT) return null
+            peeked = true
+            return descriptor.fields.find { it.serialName == parser.currentName() }?.index ?: descriptor.fields.size
+        }
 
         override fun skipValue() {
             next()

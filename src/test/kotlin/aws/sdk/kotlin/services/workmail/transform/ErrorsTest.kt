@@ -20,6 +20,7 @@ class ErrorsTest {
         assertEquals(listedCode, e1.errorCode)
         assertEquals("req-1", e1.requestId)
         assertEquals(400, e1.response?.status?.value)
+        assertSame(listed, failure { deserialize(response(400, "", "X-Amzn-ErrorType" to listedCode)) }.javaClass)
 
         val fromBody = response(400, """{"__type":"com.example.workmail#OrganizationNotFoundException","Message":"m2"}""")
         val e2 = failure { deserialize(fromBody) } as WorkMailException

@@ -98,7 +98,7 @@ class OperationsTest {
 
         val result = DescribeResourceOperationDeserializer().deserialize(context, response(200, """{"Name":"Room 1","Email":"room1@example.com",
             "BookingOptions":{"AutoAcceptRequests":true,"AutoDeclineConflictingRequests":false},
-            "EnabledDate":1700000000,"DisabledDate":1700000000.5,"State":"DISABLED","Type":"ROOM"}"""))
+            "EnabledDate":1700000000,"DisabledDate":1700000000.5,"State":"DISABLED","Type":"ROOM","ResourceId":null}"""))
         assertEquals("Room 1", result.name)
         assertEquals("room1@example.com", result.email)
         assertEquals(true, result.bookingOptions?.autoAcceptRequests)
@@ -108,6 +108,7 @@ class OperationsTest {
         assertEquals("2023-11-14T22:13:20.500Z", result.disabledDate.toString())
         assertEquals(EntityState.Disabled, result.state)
         assertEquals(ResourceType.Room, result.type)
+        assertEquals(null, result.resourceId)
     }
 
     @Test
