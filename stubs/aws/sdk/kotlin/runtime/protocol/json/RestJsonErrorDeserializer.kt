@@ -30,7 +30,7 @@ object RestJsonErrorDeserializer {
         var type: String? = null
         var code: String? = null
         var message: String? = null
-        if (payload != null && payload.isNotEmpty()) {
+        if (payload != null) {
             JsonDeserializer(payload).deserializeStruct(OBJ_DESCRIPTOR) {
                 loop@ while (true) {
                     when (findNextFieldIndex()) {
