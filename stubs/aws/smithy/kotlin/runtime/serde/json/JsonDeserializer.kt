@@ -53,7 +53,7 @@ class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.ElementI
     }
 
     override fun deserializeInt(): Int {
-        next()
+        expect(JsonToken.VALUE_NUMBER_INT)
         return parser.intValue
     }
 

@@ -43,6 +43,8 @@ class DocumentReadersTest {
         assertEquals(MailboxExportJobState.Completed, job.state)
         assertEquals("2023-11-14T22:13:20Z", job.startTime.toString())
         assertEquals("2023-11-14T22:14:20Z", job.endTime.toString())
+        // A fractional progress is refused, not cut to a whole number.
+        failure { deserializeMailboxExportJobDocument(json("""{"EstimatedProgress":12.5}""")) }
 
         val matched = deserializeMobileDeviceAccessMatchedRuleDocument(json("""{"Unknown":1,"MobileDeviceAccessRuleId":"r-1","Name":"n"}"""))
         assertEquals(listOf("r-1", "n"), listOf(matched.mobileDeviceAccessRuleId, matched.name))
