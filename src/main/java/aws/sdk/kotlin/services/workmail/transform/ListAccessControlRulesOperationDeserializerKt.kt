@@ -35,8 +35,8 @@ internal suspend fun throwListAccessControlRulesError(context: ExecutionContext,
     // Codes not listed here fall back to a generic WorkMailException that keeps the service's
     // message.
     val ex = when (errorDetails.code) {
-        "OrganizationNotFoundException" -> OrganizationNotFoundExceptionDeserializer().deserialize(context, wrappedResponse) as WorkMailException
-        "OrganizationStateException" -> OrganizationStateExceptionDeserializer().deserialize(context, wrappedResponse) as WorkMailException
+        "OrganizationNotFoundException" -> OrganizationNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
+        "OrganizationStateException" -> OrganizationStateExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> WorkMailException(errorDetails.message)
     }
 

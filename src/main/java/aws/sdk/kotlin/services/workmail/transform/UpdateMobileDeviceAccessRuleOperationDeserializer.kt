@@ -42,10 +42,10 @@ internal suspend fun throwUpdateMobileDeviceAccessRuleError(context: ExecutionCo
     // Error codes not listed here fall back to a generic WorkMailException carrying only the
     // parsed message.
     val ex = when (errorDetails.code) {
-        "OrganizationNotFoundException" -> aws.sdk.kotlin.services.workmail.transform.OrganizationNotFoundExceptionDeserializer().deserialize(context, httpResponse)
-        "EntityNotFoundException" -> aws.sdk.kotlin.services.workmail.transform.EntityNotFoundExceptionDeserializer().deserialize(context, httpResponse)
-        "OrganizationStateException" -> aws.sdk.kotlin.services.workmail.transform.OrganizationStateExceptionDeserializer().deserialize(context, httpResponse)
-        "InvalidParameterException" -> aws.sdk.kotlin.services.workmail.transform.InvalidParameterExceptionDeserializer().deserialize(context, httpResponse)
+        "OrganizationNotFoundException" -> OrganizationNotFoundExceptionDeserializer().deserialize(context, httpResponse)
+        "EntityNotFoundException" -> EntityNotFoundExceptionDeserializer().deserialize(context, httpResponse)
+        "OrganizationStateException" -> OrganizationStateExceptionDeserializer().deserialize(context, httpResponse)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, httpResponse)
         else -> WorkMailException(errorDetails.message)
     }
 
