@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 public class CreateMobileDeviceAccessRuleOperationSerializer : HttpSerialize<CreateMobileDeviceAccessRuleRequest> {
     override suspend fun serialize(context: ExecutionContext, input: CreateMobileDeviceAccessRuleRequest): HttpRequestBuilder {
@@ -26,4 +32,29 @@ public class CreateMobileDeviceAccessRuleOperationSerializer : HttpSerialize<Cre
         }
         return builder
     }
+}
+
+internal fun serializeCreateMobileDeviceAccessRuleOperationBody(context: ExecutionContext, input: CreateMobileDeviceAccessRuleRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val CLIENTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ClientToken"))
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))
+    val EFFECT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Effect"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val ORGANIZATIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("OrganizationId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CLIENTTOKEN_DESCRIPTOR)
+        field(DESCRIPTION_DESCRIPTOR)
+        field(EFFECT_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(ORGANIZATIONID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.clientToken?.let { field(CLIENTTOKEN_DESCRIPTOR, it) }
+        input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
+        // The effect is written as its wire string value.
+        input.effect?.let { field(EFFECT_DESCRIPTOR, it.value) }
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+        input.organizationId?.let { field(ORGANIZATIONID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class ListAccessControlRulesOperationSerializer : HttpSerialize<ListAccessControlRulesRequest> {
     override suspend fun serialize(context: ExecutionContext, input: ListAccessControlRulesRequest): HttpRequestBuilder {
@@ -30,4 +36,17 @@ internal class ListAccessControlRulesOperationSerializer : HttpSerialize<ListAcc
 
         return builder
     }
+}
+
+internal fun serializeListAccessControlRulesOperationBody(context: ExecutionContext, input: ListAccessControlRulesRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val ORGANIZATIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("OrganizationId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ORGANIZATIONID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null organizationId omits the key entirely rather than writing a JSON null.
+        input.organizationId?.let { field(ORGANIZATIONID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

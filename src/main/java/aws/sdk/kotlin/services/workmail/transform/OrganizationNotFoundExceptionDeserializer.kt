@@ -18,3 +18,7 @@ public class OrganizationNotFoundExceptionDeserializer : HttpDeserialize<Organiz
         return builder.build()
     }
 }
+
+internal fun deserializeOrganizationNotFoundExceptionError(builder: OrganizationNotFoundException.Builder, payload: ByteArray) {
+    builder.message = deserializeErrorMessage(payload)
+}

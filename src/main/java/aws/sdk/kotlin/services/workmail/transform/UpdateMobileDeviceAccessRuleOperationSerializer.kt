@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Serializer for UpdateMobileDeviceAccessRule operation
@@ -29,4 +35,29 @@ public class UpdateMobileDeviceAccessRuleOperationSerializer : HttpSerialize<Upd
             headers.setMissing("Content-Type", "application/x-amz-json-1.1")
         }
     }
+}
+
+internal fun serializeUpdateMobileDeviceAccessRuleOperationBody(context: ExecutionContext, input: UpdateMobileDeviceAccessRuleRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))
+    val EFFECT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Effect"))
+    val MOBILEDEVICEACCESSRULEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("MobileDeviceAccessRuleId"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val ORGANIZATIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("OrganizationId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DESCRIPTION_DESCRIPTOR)
+        field(EFFECT_DESCRIPTOR)
+        field(MOBILEDEVICEACCESSRULEID_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(ORGANIZATIONID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
+        // The effect is written as its wire string value.
+        input.effect?.let { field(EFFECT_DESCRIPTOR, it.value) }
+        input.mobileDeviceAccessRuleId?.let { field(MOBILEDEVICEACCESSRULEID_DESCRIPTOR, it) }
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+        input.organizationId?.let { field(ORGANIZATIONID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }
