@@ -46,7 +46,7 @@ class CreateGroupRequest private constructor(builder: Builder) {
      * Starts from this request's values and overrides only what the block sets; this instance is
      * left unchanged.
      */
-    inline fun copy(block: Builder.() -> kotlin.Unit = {}): CreateGroupRequest = Builder(this).apply(block).build()
+    inline fun copy(block: Builder.() -> Unit = {}): CreateGroupRequest = Builder(this).apply(block).build()
     class Builder {
         /**
          * The group name.

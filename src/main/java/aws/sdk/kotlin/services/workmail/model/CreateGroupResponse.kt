@@ -33,7 +33,7 @@ class CreateGroupResponse private constructor(builder: Builder) {
     /**
      * Returns a new response seeded with this groupId; this instance is never modified.
      */
-    inline fun copy(block: Builder.() -> kotlin.Unit = {}): CreateGroupResponse = Builder(this).apply(block).build()
+    inline fun copy(block: Builder.() -> Unit = {}): CreateGroupResponse = Builder(this).apply(block).build()
     class Builder {
         /**
          * The identifier of the group to be created.

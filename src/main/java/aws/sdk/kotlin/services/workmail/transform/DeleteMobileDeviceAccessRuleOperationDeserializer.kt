@@ -34,9 +34,9 @@ private suspend fun throwDeleteMobileDeviceAccessRuleError(context: ExecutionCon
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
-        val ex2 = WorkMailException("Failed to parse response as 'awsJson1_1' error", ex)
-        ex2.setAseErrorMetadata(wrappedResponse, null)
-        throw ex2
+        val exception = WorkMailException("Failed to parse response as 'awsJson1_1' error", ex)
+        exception.setAseErrorMetadata(wrappedResponse, null)
+        throw exception
     }
 
     // Codes not listed here fall back to a base WorkMailException carrying the server's message.

@@ -73,18 +73,18 @@ internal fun deserializeListAccessControlRulesOperationBody(builder: ListAccessC
             when(findNextFieldIndex()) {
                 RULES_DESCRIPTOR.index -> builder.rules =
                     deserializer.deserializeList(RULES_DESCRIPTOR) {
-                        val col0 = mutableListOf<AccessControlRule>()
+                        val rules = mutableListOf<AccessControlRule>()
                         while (hasNextElement()) {
                             // Null array entries are consumed and dropped, so the list can be
                             // shorter than the JSON array.
                             if (nextHasValue()) {
-                                val el0 = deserializeAccessControlRuleDocument(deserializer)
-                                col0.add(el0)
+                                val rule = deserializeAccessControlRuleDocument(deserializer)
+                                rules.add(rule)
                             } else {
                                 deserializeNull()
                             }
                         }
-                        col0
+                        rules
                     }
                 // A null index marks the end of the object. Unknown fields are skipped so that new
                 // response members don't break parsing.

@@ -57,7 +57,7 @@ internal fun serializeUpdateResourceOperationBody(context: ExecutionContext, inp
         // Each member is written only when it is non-null, so unset members are left out of the
         // JSON instead of being sent as null. BookingOptions is written as a nested object by its
         // own serializer.
-        input.bookingOptions?.let { field(bookingOptionsDesc, it) {S -> serializeBookingOptionsDocument(S, it) } }
+        input.bookingOptions?.let { field(bookingOptionsDesc, it) { nested -> serializeBookingOptionsDocument(nested, it) } }
 
         input.name?.let { field(nameDesc, it) }
 
